@@ -101,6 +101,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
 		SIX = getConfig().getInt(player.getName() + ".artifacts.6");
 		SEVEN = getConfig().getInt(player.getName() + ".artifacts.7");
 		EIGHT = getConfig().getInt(player.getName() + ".artifacts.8");
+		HAVE = ONE + TWO + THREE + FOUR + FIVE + SIX + SEVEN + EIGHT;
 		}
 	}
 	
@@ -190,7 +191,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
 
 	/**
 	 * Slots 0 to 7 use the same materials and order as deleteGUI and the switch in
-	 * onInventoryClick.
+	 * onInventoryClick, and slot 8 holds Delete an Artifact.
 	 */
 	private void openGUI(Player player) {
 		Inventory inv = Bukkit.createInventory(null, 9, ChatColor.DARK_GREEN + "Artifact Menu");
@@ -248,6 +249,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
 		inv.setItem(5, nv);
 		inv.setItem(6, wb);
 		inv.setItem(7, iv);
+		inv.setItem(8, em);
 
 		player.openInventory(inv);
 	}
@@ -268,7 +270,6 @@ public class InventoryGUI extends JavaPlugin implements Listener
         		player.closeInventory();
         	return;
         }
-        // each case falls through to the cases below it
         switch (event.getCurrentItem().getType()) {
 	case FLINT_AND_STEEL: //Fire Resistance
 	if(ONE > 0){
@@ -280,6 +281,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
 	} else {
 	player.closeInventory();
 	}
+        return;
         case DIAMOND_SWORD: //Strength
         if(TWO > 0){
         player.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 199980, 1));
@@ -288,6 +290,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
         } else {
         player.closeInventory();
         }
+        return;
         case RED_MUSHROOM: //Regenaration
         if(THREE > 0){
         player.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 199980, 1));
@@ -296,6 +299,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
         } else {
         player.closeInventory();
         }
+        return;
         case DIAMOND_BOOTS://speed
         if(FOUR > 0){
         player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 199980, 1));
@@ -304,6 +308,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
         } else {
         player.closeInventory();
         }
+        return;
         case BLAZE_POWDER: //Health Boost
         if(FIVE > 0){
         player.addPotionEffect(new PotionEffect(PotionEffectType.HEALTH_BOOST, 199980, 1));
@@ -312,6 +317,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
         } else {
         player.closeInventory();
         }
+        return;
         case NETHER_STAR: //Night Vision
         if(SIX > 0){
         player.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, 199980, 1));
@@ -320,6 +326,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
         } else {
         player.closeInventory();
         }
+        return;
         case WATER_BUCKET: //Water Breathing
         if(SEVEN > 0){
         player.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, 199980, 1));
@@ -328,6 +335,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
         } else {
         player.closeInventory();
         }
+        return;
         case ARMOR_STAND: //Invisibility
         if(EIGHT > 0){
         player.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 199980, 1));
@@ -336,6 +344,9 @@ public class InventoryGUI extends JavaPlugin implements Listener
         } else {
         player.closeInventory();
         }
+        return;
+        case REDSTONE: //Delete an Artifact
+        deleteGUI(player);
         return;
         default:
 				player.closeInventory();
@@ -353,7 +364,6 @@ public class InventoryGUI extends JavaPlugin implements Listener
     		player.closeInventory();
     	return;
     }
-    // each case falls through to the cases below it
     switch (event.getCurrentItem().getType()) {
 	case FLINT_AND_STEEL: //Fire Resistance
 	// A count of 0 only closes the menu. The effect is removed and the count lowered only when
@@ -367,6 +377,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
 	  	} else {
 	   	player.closeInventory();
 	  }
+	return;
 	case DIAMOND_SWORD: //Strength
 	if(TWO > 0){
 	    player.removePotionEffect(PotionEffectType.INCREASE_DAMAGE);
@@ -377,6 +388,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
 	} else {
 	    player.closeInventory();
 	}
+	return;
 	case RED_MUSHROOM: //Regenaration
 	if(THREE > 0){
 	    player.removePotionEffect(PotionEffectType.REGENERATION);
@@ -387,6 +399,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
 	    } else {
 	    player.closeInventory();
 	}
+	return;
 	case DIAMOND_BOOTS://speed
 	if(FOUR > 0){
    	    player.removePotionEffect(PotionEffectType.SPEED);
@@ -397,6 +410,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
    	        } else {
    	        player.closeInventory();
    	 }
+	return;
 	case BLAZE_POWDER: //Health Boost
  	if(FIVE > 0){
         player.removePotionEffect(PotionEffectType.HEALTH_BOOST);
@@ -407,6 +421,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
         } else {
         player.closeInventory();
     	   }
+	return;
 	case NETHER_STAR: //Night Vision
         if(SIX > 0){
         player.removePotionEffect(PotionEffectType.NIGHT_VISION);
@@ -417,6 +432,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
         } else {
         player.closeInventory();
         }
+   	return;
    	case WATER_BUCKET: //Water Breathing
    	if(SEVEN > 0){
         player.removePotionEffect(PotionEffectType.WATER_BREATHING);
@@ -427,6 +443,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
         } else {
         player.closeInventory();
         }
+   	return;
    	case ARMOR_STAND: //Invisibility
    	if(EIGHT > 0){
         player.removePotionEffect(PotionEffectType.INVISIBILITY);
@@ -437,6 +454,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
         } else {
         player.closeInventory();
         }
+   	return;
    	case EMERALD: //Cancel
    	openGUI(player);
    	return;
@@ -483,11 +501,10 @@ public class InventoryGUI extends JavaPlugin implements Listener
 			long fraction = (long)(range * random.nextDouble());
 			int randomNumber =  (int)(fraction + aStart);
 			if(randomNumber == 1){
-				// The cap counts artifacts, not kinds. A pickup sets the count to 1 rather than
-				// adding to it, but HAVE still grows.
+				// The cap counts artifacts, not kinds: a pickup adds one to that kind's count and to HAVE.
 				if(HAVE < 5){
 					mcPlayer.sendMessage(ChatColor.GOLD + "You Found: " + ChatColor.RED + "Fire Resistance" + ChatColor.GOLD + "!");
-					ONE = 1;
+					ONE++;
 					HAVE++;
 					SetUpCode(mcPlayer);
 				}else{
@@ -496,7 +513,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
 				}else if(randomNumber == 2){
 				if(HAVE < 5){	
 					mcPlayer.sendMessage(ChatColor.GOLD + "You Found: " + ChatColor.RED + "Strength" + ChatColor.GOLD + "!");	
-					TWO = 1;
+					TWO++;
 					HAVE++;
 					SetUpCode(mcPlayer);
 				}else{
@@ -505,7 +522,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
 				}else if(randomNumber == 3){
 				if(HAVE < 5){
 					mcPlayer.sendMessage(ChatColor.GOLD + "You Found: " + ChatColor.RED + "Regenaration" + ChatColor.GOLD + "!");
-					THREE = 1;
+					THREE++;
 					HAVE++;
 					SetUpCode(mcPlayer);
 				}else{
@@ -514,7 +531,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
 				}else if(randomNumber == 4){
 				if(HAVE < 5){
 					mcPlayer.sendMessage(ChatColor.GOLD + "You Found: " + ChatColor.RED + "Speed" + ChatColor.GOLD + "!");
-					FOUR = 1;
+					FOUR++;
 					HAVE++;
 					SetUpCode(mcPlayer);
 				}else{
@@ -523,7 +540,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
 				}else if(randomNumber == 5){
 				if(HAVE < 5){
 					mcPlayer.sendMessage(ChatColor.GOLD + "You Found: " + ChatColor.RED + "Health Boost" + ChatColor.GOLD + "!");
-					FIVE = 1;
+					FIVE++;
 					HAVE++;
 					SetUpCode(mcPlayer);
 				}else{
@@ -532,7 +549,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
 				}else if(randomNumber == 6){
 				if(HAVE < 5){
 					mcPlayer.sendMessage(ChatColor.GOLD + "You Found: " + ChatColor.RED + "Night Vision" + ChatColor.GOLD + "!");
-					SIX = 1;
+					SIX++;
 					HAVE++;
 					SetUpCode(mcPlayer);
 				}else{
@@ -541,7 +558,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
 				}else if(randomNumber == 7){
 				if(HAVE < 5){
 					mcPlayer.sendMessage(ChatColor.GOLD + "You Found: " + ChatColor.RED + "Water Breating" + ChatColor.GOLD + "!");
-					SEVEN = 1;
+					SEVEN++;
 					HAVE++;
 					SetUpCode(mcPlayer);
 				}else{
@@ -550,7 +567,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
 				}else if(randomNumber == 8){
 				if(HAVE < 5){
 					mcPlayer.sendMessage(ChatColor.GOLD + "You Found: " + ChatColor.RED + "Invisibility" + ChatColor.GOLD + "!");
-					EIGHT = 1;
+					EIGHT++;
 					HAVE++;
 					SetUpCode(mcPlayer);
 				}else{
@@ -565,12 +582,11 @@ public class InventoryGUI extends JavaPlugin implements Listener
 					}
 		// Cleared both here and after the block, so one level gain gives at most one roll.
 		xpup = 0;
-			}
-		       xpup = 0;
 			}else if(xpup == 0){
-			Player mcPlayer = monsterEnt.getKiller();
 			if(mcPlayer != null)
 			mcPlayer.sendMessage(ChatColor.RED + "Get more XP to find an Artifact!");
+			}
+		       xpup = 0;
 					}
 				}	
 			}

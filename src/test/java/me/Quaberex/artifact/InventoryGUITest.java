@@ -18,10 +18,13 @@ import org.junit.jupiter.api.io.TempDir;
 
 /** Each test loads the plugin by its plugin.yml on the stand-in server and types what players do. */
 class InventoryGUITest {
+	private static final String[] FOUND = {"Fire Resistance", "Strength", "Regenaration", "Speed", "Health Boost",
+			"Night Vision", "Water Breating", "Invisibility"};
 	@TempDir
 	Path dir;
 	private final ByteArrayOutputStream output = new ByteArrayOutputStream();
 	private Server server;
+	private int level = 10;
 
 	private void start() throws Exception {
 		server = new Server(dir.toFile(), new File("target/classes"), new PrintStream(output, true, "UTF-8"));
@@ -94,5 +97,65 @@ class InventoryGUITest {
 		assertEquals(0, config().get("Alex.artifacts.3"));
 		assertTrue(run("Alex /setup-plugin-artifact").contains("[Alex] Reset/Made your artifacts storage file."));
 		assertEquals(2, config().get("Alex.artifacts.3"));
+	}
+
+	/** Level rises and monster kills until a roll tells what is sought (bounded); any other roll finds nothing. */
+	private String rollUntil(String sought) throws Exception {
+		String roll = "";
+		while (level < 200 && !roll.contains(sought)) {
+			roll = run("Alex level " + ++level, "Alex kill zombie");
+			assertTrue(roll.contains("You Leveled Up!") && roll.contains(sought) != roll.contains("Sorry, You Did Not Find An Artifact."), roll);
+		}
+		assertTrue(roll.contains(sought));
+		return roll;
+	}
+
+	@Test
+	void levelRiseArmsOneRollForAMonsterKill() throws Exception {
+		returning("Alex", "Alex:", "  artifacts: {1: 1, 2: 1, 3: 1, 4: 1, hasplayed: true}");
+		start();
+		run("Alex join");
+		String found = rollUntil("You Found: ");
+		for (int kind = 1; kind <= 8; kind++) {
+			if (found.contains("You Found: " + FOUND[kind - 1] + "!")) {
+				assertEquals(kind <= 4 ? 2 : 1, config().get("Alex.artifacts." + kind));
+			}
+		}
+		String noXp = String.format("[Alex] Get more XP to find an Artifact!%n");
+		assertEquals(noXp, run("Alex kill zombie"));
+		assertEquals("", run("Alex level 1"));
+		assertEquals(noXp, run("Alex kill zombie"));
+		assertEquals(String.format("[Alex] You Leveled Up! Kill a mob to (maybe) find an Artifact!%n"), run("Alex level 2", "Alex kill cow"));
+		// Five are held now, the four from before the restart among them.
+		rollUntil("[Alex] You Have To Many Artifacts. Delete Some To Find More.");
+	}
+
+	@Test
+	void artifactMenu() throws Exception {
+		returning("Alex", "Alex:", "  artifacts: {2: 1, 8: 1, hasplayed: true}");
+		start();
+		run("Alex join");
+		assertEquals(String.format("[Alex] opens Artifact Menu | 0 Fire Resistance | 1 Strength | 2 Regenaration | 3 Speed"
+				+ " | 4 Health Boost | 5 Night Vision | 6 Water Breathing | 7 Invisibility | 8 Delete an Artifact%n"),
+				run("Alex /artifacts"));
+		assertEquals(String.format("[Alex] effect added: INCREASE_DAMAGE, amplifier 1, 199980 ticks%n[Alex] closes Artifact Menu%n"),
+				run("Alex click 1"));
+		run("Alex /artifacts");
+		assertEquals(String.format("[Alex] closes Artifact Menu%n"), run("Alex click 0"));
+		assertTrue(run("Alex /artifacts", "Alex click 8").endsWith(String.format("[Alex] opens Delete Artifact? | 0 Fire Resistance"
+				+ " | 1 Strength | 2 Regenaration | 3 Speed | 4 Health Boost | 5 Night Vision | 6 Water Breathing | 7 Invisibility | 8 Cancel%n")));
+	}
+
+	@Test
+	void deleteMenu() throws Exception {
+		returning("Alex", "Alex:", "  artifacts: {2: 1, 8: 1, hasplayed: true}");
+		start();
+		run("Alex join", "Alex /artifacts", "Alex click 1", "Alex /artifacts", "Alex click 7", "Alex /delete-artifacts");
+		assertEquals(String.format("[Alex] effect removed: INVISIBILITY%n[Alex] closes Delete Artifact?%n"), run("Alex click 7"));
+		assertEquals(1, config().get("Alex.artifacts.2"));
+		assertEquals(0, config().get("Alex.artifacts.8"));
+		assertTrue(run("Alex /delete-artifacts", "Alex click 8").endsWith(String.format("[Alex] opens Artifact Menu | 0 Fire Resistance"
+				+ " | 1 Strength | 2 Regenaration | 3 Speed | 4 Health Boost | 5 Night Vision | 6 Water Breathing | 7 Invisibility"
+				+ " | 8 Delete an Artifact%n")));
 	}
 }
