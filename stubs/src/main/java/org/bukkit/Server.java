@@ -99,7 +99,7 @@ public class Server {
             pluginManager.callEvent(new EntityDeathEvent(entity));
         } else if (player != null && action.startsWith("/") && commands.contains(action.substring(1))) {
             String label = action.substring(1);
-            plugin.onCommand(player, new Command(label), label, Arrays.copyOfRange(words, 2, words.length));
+            plugin.onCommand(player, new Command(), label, Arrays.copyOfRange(words, 2, words.length));
         } else if (open != null && action.equals("click") && arg.matches("\\d{1,9}")) {
             int slot = Integer.parseInt(arg);
             pluginManager.callEvent(new InventoryClickEvent(player, open, slot < open.getSize() ? open.getItem(slot) : null));

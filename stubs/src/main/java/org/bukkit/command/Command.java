@@ -1,10 +1,6 @@
 // Stand-in for the Bukkit API (see the README).
 package org.bukkit.command;
 
+/** The plugin reads nothing from the command it is sent. */
 public class Command {
-    private final String name;
-
-    public Command(String name) {
-        this.name = name;
-    }
 }
