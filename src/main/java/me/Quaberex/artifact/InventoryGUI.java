@@ -1,6 +1,8 @@
 package me.Quaberex.artifact;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 import org.bukkit.Bukkit;
@@ -28,17 +30,16 @@ public class InventoryGUI extends JavaPlugin implements Listener
 {
 
 	/**
-	 * Set to 1 by a level gain and cleared after the next monster kill by a player. That kill
-	 * consumes the chance whatever the roll.
+	 * Set to 1 under a player's name by a level gain and cleared after that player's next monster
+	 * kill. That kill consumes the chance whatever the roll.
 	 */
-	int xpup = 0;
+	Map<String, Integer> xpup = new HashMap<>();
 	int aStart;
 	int aEnd;
 	int aRandom;
 	/**
-	 * One set of counts for the whole plugin, shared by every player. onPlayerJoin reloads them
-	 * from the joining player's config entries, and SetUpCode writes them back under whichever
-	 * player it is given.
+	 * The counts of the player being handled: LoadCode reads them from that player's config entries
+	 * before each use, and SetUpCode writes them back under the player.
 	 */
 	int ONE;
 	int TWO;
@@ -86,12 +87,17 @@ public class InventoryGUI extends JavaPlugin implements Listener
 	@EventHandler
         public void onPlayerJoin(PlayerJoinEvent event) {
 	Player player = event.getPlayer();
+	LoadCode(player);
 	if (!(player.hasPlayedBefore())) {
 		SetUpCode(player);
 	    player.sendMessage(ChatColor.AQUA + "1st Join Detected! Welcome! The Artifact Plugin Has Set Its Self Up For You!");
 	}else if(!getConfig().getBoolean(player.getName() + ".artifacts.hasplayed")){
 		SetUpCode(player);
-	}else{
+	}
+	}
+	
+	/** Reads the player's eight counts into the fields, and HAVE as their sum. */
+	public void LoadCode(Player player) {
 		// getInt gives 0 for a missing key, so an absent artifact reads as not held.
 		ONE = getConfig().getInt(player.getName() + ".artifacts.1");
 		TWO = getConfig().getInt(player.getName() + ".artifacts.2");
@@ -102,7 +108,6 @@ public class InventoryGUI extends JavaPlugin implements Listener
 		SEVEN = getConfig().getInt(player.getName() + ".artifacts.7");
 		EIGHT = getConfig().getInt(player.getName() + ".artifacts.8");
 		HAVE = ONE + TWO + THREE + FOUR + FIVE + SIX + SEVEN + EIGHT;
-		}
 	}
 	
 	/**
@@ -261,6 +266,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
                 // openGUI and this string must stay the same.
                 if (!ChatColor.stripColor(event.getInventory().getName()).equalsIgnoreCase("Artifact Menu")) return;
                 Player player = (Player)event.getWhoClicked();
+                LoadCode(player);
                 // Cancelled before anything else so the player can never take or move menu items,
                 // even when the click is ignored.
                 event.setCancelled(true);
@@ -359,6 +365,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
             // Must match the title built in deleteGUI once colours are stripped.
             if (!ChatColor.stripColor(event.getInventory().getName()).equalsIgnoreCase("Delete Artifact?")) return;
             Player player = (Player)event.getWhoClicked();
+            LoadCode(player);
             event.setCancelled(true);
             if (event.getCurrentItem() == null || event.getCurrentItem().getType() == Material.AIR || !event.getCurrentItem().hasItemMeta()) {
     		player.closeInventory();
@@ -471,7 +478,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
 			// Only a rise in level arms the roll. Losing levels, for example by enchanting, leaves
 			// xpup unchanged.
 			if(e.getNewLevel() > e.getOldLevel()){
-				xpup = 1;
+				xpup.put(p.getName(), 1);
 				p.sendMessage(ChatColor.BLUE + "You Leveled Up! Kill a mob to (maybe) find an Artifact!");
 			}
 		}
@@ -487,7 +494,8 @@ public class InventoryGUI extends JavaPlugin implements Listener
 			Player mcPlayer = monsterEnt.getKiller();
 			// getKiller is null when no player dealt the killing blow.
 			if(mcPlayer == null) return;
-		if(xpup == 1){
+			LoadCode(mcPlayer);
+		if(xpup.getOrDefault(mcPlayer.getName(), 0) == 1){
 			int START = 1;
 			int END = 20;
 			Random random = new Random();
@@ -581,18 +589,19 @@ public class InventoryGUI extends JavaPlugin implements Listener
 						}
 					}
 		// Cleared both here and after the block, so one level gain gives at most one roll.
-		xpup = 0;
-			}else if(xpup == 0){
+		xpup.put(mcPlayer.getName(), 0);
+			}else if(xpup.getOrDefault(mcPlayer.getName(), 0) == 0){
 			if(mcPlayer != null)
 			mcPlayer.sendMessage(ChatColor.RED + "Get more XP to find an Artifact!");
 			}
-		       xpup = 0;
+		       xpup.put(mcPlayer.getName(), 0);
 					}
 				}	
 			}
 			
 			public boolean onCommand(CommandSender sender, Command cmd,
 					String commandLabel, String[] args) {
+				if (!(sender instanceof Player)) return false;
 				Player player = (Player) sender;
 					if (commandLabel.equalsIgnoreCase("artifacts")) {
 						openGUI(player.getPlayer());
@@ -607,10 +616,11 @@ public class InventoryGUI extends JavaPlugin implements Listener
 			player.sendMessage(ChatColor.GOLD
 					+ "-------------------------------------------");
 		} else if (commandLabel.equalsIgnoreCase("setup-plugin-artifact"))  {
-			// Overwrites this player's entries with the plugin's current counts.
+			// Writes all of this player's entries from the counts they hold.
 			player.sendMessage("Reset/Made your artifacts storage file.");
+			LoadCode(player);
 		    SetUpCode(player);
 		}
-		return false;
+		return true;
 	}
 }

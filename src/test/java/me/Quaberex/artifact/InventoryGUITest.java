@@ -60,8 +60,9 @@ class InventoryGUITest {
 
 	@Test
 	void firstJoinSetsUpThePlayer() throws Exception {
+		returning("Bob", "Bob:", "  artifacts: {3: 2, hasplayed: true}");
 		start();
-		assertTrue(run("Alex join").contains("[Alex] 1st Join Detected! Welcome!"));
+		assertTrue(run("Bob join", "Alex join").contains("[Alex] 1st Join Detected! Welcome!"));
 		YamlConfiguration config = config();
 		for (int i = 1; i <= 8; i++) {
 			assertEquals(0, config.get("Alex.artifacts." + i));
@@ -87,16 +88,19 @@ class InventoryGUITest {
 		assertEquals(String.format("[Alex] -------------=Artifact System=---------------%n"
 				+ "[Alex] A Custom Plugin For The Example Server%n[Alex] Developed By ExampleDev%n"
 				+ "[Alex] -------------------------------------------%n"), run("Alex /artifact-info"));
+		// The console is no player: the command is refused, and the host shows its usage.
+		assertEquals(String.format("[console] /artifact-info%n"), run("/artifact-info"));
 	}
 
 	@Test
-	void setupWritesTheCurrentCounts() throws Exception {
-		returning("Bob", "Bob:", "  artifacts: {3: 2, hasplayed: true}");
+	void setupWritesThePlayersEntries() throws Exception {
+		returning("Alex Bob", "Alex:", "  artifacts: {3: 1, hasplayed: true}", "Bob:", "  artifacts: {3: 2, hasplayed: true}");
 		start();
 		run("Alex join", "Bob join");
-		assertEquals(0, config().get("Alex.artifacts.3"));
-		assertTrue(run("Alex /setup-plugin-artifact").contains("[Alex] Reset/Made your artifacts storage file."));
-		assertEquals(2, config().get("Alex.artifacts.3"));
+		assertEquals(null, config().get("Alex.artifacts.1"));
+		assertEquals(String.format("[Alex] Reset/Made your artifacts storage file.%n"), run("Alex /setup-plugin-artifact"));
+		assertEquals(0, config().get("Alex.artifacts.1"));
+		assertEquals(1, config().get("Alex.artifacts.3"));
 	}
 
 	/** Level rises and monster kills until a roll tells what is sought (bounded); any other roll finds nothing. */
@@ -114,7 +118,10 @@ class InventoryGUITest {
 	void levelRiseArmsOneRollForAMonsterKill() throws Exception {
 		returning("Alex", "Alex:", "  artifacts: {1: 1, 2: 1, 3: 1, 4: 1, hasplayed: true}");
 		start();
-		run("Alex join");
+		run("Alex join", "Bob join");
+		// Alex's level rise arms no roll for Bob.
+		assertEquals(String.format("[Alex] You Leveled Up! Kill a mob to (maybe) find an Artifact!%n"
+				+ "[Bob] Get more XP to find an Artifact!%n"), run("Alex level 10", "Bob kill zombie"));
 		String found = rollUntil("You Found: ");
 		for (int kind = 1; kind <= 8; kind++) {
 			if (found.contains("You Found: " + FOUND[kind - 1] + "!")) {
@@ -148,12 +155,13 @@ class InventoryGUITest {
 
 	@Test
 	void deleteMenu() throws Exception {
-		returning("Alex", "Alex:", "  artifacts: {2: 1, 8: 1, hasplayed: true}");
+		returning("Alex Bob", "Alex:", "  artifacts: {2: 1, 8: 1, hasplayed: true}", "Bob:", "  artifacts: {5: 1, hasplayed: true}");
 		start();
-		run("Alex join", "Alex /artifacts", "Alex click 1", "Alex /artifacts", "Alex click 7", "Alex /delete-artifacts");
-		assertEquals(String.format("[Alex] effect removed: INVISIBILITY%n[Alex] closes Delete Artifact?%n"), run("Alex click 7"));
-		assertEquals(1, config().get("Alex.artifacts.2"));
-		assertEquals(0, config().get("Alex.artifacts.8"));
+		run("Alex join", "Bob join", "Alex /artifacts", "Alex click 1", "Alex /artifacts", "Alex click 7", "Alex /delete-artifacts");
+		assertEquals(String.format("[Alex] effect removed: INCREASE_DAMAGE%n[Alex] closes Delete Artifact?%n"), run("Alex click 1"));
+		assertEquals(0, config().get("Alex.artifacts.2"));
+		assertEquals(1, config().get("Alex.artifacts.8"));
+		assertEquals(0, config().get("Alex.artifacts.5"));
 		assertTrue(run("Alex /delete-artifacts", "Alex click 8").endsWith(String.format("[Alex] opens Artifact Menu | 0 Fire Resistance"
 				+ " | 1 Strength | 2 Regenaration | 3 Speed | 4 Health Boost | 5 Night Vision | 6 Water Breathing | 7 Invisibility"
 				+ " | 8 Delete an Artifact%n")));

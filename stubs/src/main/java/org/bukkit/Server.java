@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Monster;
 import org.bukkit.entity.Player;
@@ -74,7 +75,10 @@ public class Server {
         return pluginManager;
     }
 
-    /** A line is a player's name and an action: join, level N, kill zombie, kill cow, /COMMAND ARGS or click SLOT. */
+    /**
+     * A line is a player's name and an action: join, level N, kill zombie, kill cow, /COMMAND ARGS or click SLOT;
+     * or /COMMAND ARGS typed at the console.
+     */
     public void handle(String line) throws IOException {
         String[] words = line.trim().split(" +");
         String name = words[0];
@@ -98,13 +102,22 @@ public class Server {
             LivingEntity entity = arg.equals("zombie") ? new Monster(player) : new LivingEntity(player);
             pluginManager.callEvent(new EntityDeathEvent(entity));
         } else if (player != null && action.startsWith("/") && commands.contains(action.substring(1))) {
-            String label = action.substring(1);
-            plugin.onCommand(player, new Command(), label, Arrays.copyOfRange(words, 2, words.length));
+            command(player, action.substring(1), Arrays.copyOfRange(words, 2, words.length));
+        } else if (name.startsWith("/") && commands.contains(name.substring(1))) {
+            command(message -> out.println("[console] " + ChatColor.stripColor(message)), name.substring(1),
+                    Arrays.copyOfRange(words, 1, words.length));
         } else if (open != null && action.equals("click") && arg.matches("\\d{1,9}")) {
             int slot = Integer.parseInt(arg);
             pluginManager.callEvent(new InventoryClickEvent(player, open, slot < open.getSize() ? open.getItem(slot) : null));
         } else {
             out.println("Unknown input: " + line);
+        }
+    }
+
+    /** A command that returns false shows its usage to the sender, here /LABEL as plugin.yml sets none. */
+    private void command(CommandSender sender, String label, String[] args) {
+        if (!plugin.onCommand(sender, new Command(), label, args)) {
+            sender.sendMessage("/" + label);
         }
     }
 }
