@@ -604,9 +604,9 @@ public class InventoryGUI extends JavaPlugin implements Listener
 				if (!(sender instanceof Player)) return false;
 				Player player = (Player) sender;
 					if (commandLabel.equalsIgnoreCase("artifacts")) {
-						openGUI(player.getPlayer());
+						openGUI(player);
 		}else if(commandLabel.equalsIgnoreCase("delete-artifacts")) {
-			    deleteGUI(player.getPlayer());
+			    deleteGUI(player);
 		} else if (commandLabel.equalsIgnoreCase("artifact-info")) {
 			player.sendMessage(ChatColor.GOLD
 					+ "-------------=Artifact System=---------------");
