@@ -591,7 +591,6 @@ public class InventoryGUI extends JavaPlugin implements Listener
 		// Cleared both here and after the block, so one level gain gives at most one roll.
 		xpup.put(mcPlayer.getName(), 0);
 			}else if(xpup.getOrDefault(mcPlayer.getName(), 0) == 0){
-			if(mcPlayer != null)
 			mcPlayer.sendMessage(ChatColor.RED + "Get more XP to find an Artifact!");
 			}
 		       xpup.put(mcPlayer.getName(), 0);
