@@ -154,10 +154,10 @@ public class InventoryGUI extends JavaPlugin implements Listener
                 speedMeta.setDisplayName(ChatColor.BLUE + "Speed");
                 speed.setItemMeta(speedMeta);
 
-                ItemStack ih = new ItemStack(Material.BLAZE_POWDER);
-                ItemMeta ihMeta = ih.getItemMeta();
-                ihMeta.setDisplayName(ChatColor.GREEN + "Health Boost");
-                ih.setItemMeta(ihMeta);
+                ItemStack hb = new ItemStack(Material.BLAZE_POWDER);
+                ItemMeta hbMeta = hb.getItemMeta();
+                hbMeta.setDisplayName(ChatColor.GREEN + "Health Boost");
+                hb.setItemMeta(hbMeta);
 
                 ItemStack nv = new ItemStack(Material.NETHER_STAR);
                 ItemMeta nvMeta = nv.getItemMeta();
@@ -183,7 +183,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
                 delete.setItem(1, strength);
                 delete.setItem(2, regenaration);
                 delete.setItem(3, speed);
-                delete.setItem(4, ih);
+                delete.setItem(4, hb);
                 delete.setItem(5, nv);
                 delete.setItem(6, wb);
                 delete.setItem(7, iv);
@@ -221,10 +221,10 @@ public class InventoryGUI extends JavaPlugin implements Listener
 		speedMeta.setDisplayName(ChatColor.BLUE + "Speed");
 		speed.setItemMeta(speedMeta);
 
-		ItemStack ih = new ItemStack(Material.BLAZE_POWDER);
-		ItemMeta ihMeta = ih.getItemMeta();
-		ihMeta.setDisplayName(ChatColor.GREEN + "Health Boost");
-		ih.setItemMeta(ihMeta);
+		ItemStack hb = new ItemStack(Material.BLAZE_POWDER);
+		ItemMeta hbMeta = hb.getItemMeta();
+		hbMeta.setDisplayName(ChatColor.GREEN + "Health Boost");
+		hb.setItemMeta(hbMeta);
 
 		ItemStack nv = new ItemStack(Material.NETHER_STAR);
 		ItemMeta nvMeta = nv.getItemMeta();
@@ -241,20 +241,20 @@ public class InventoryGUI extends JavaPlugin implements Listener
 		ivMeta.setDisplayName(ChatColor.YELLOW + "Invisibility");
 		iv.setItemMeta(ivMeta);
 		
-		ItemStack em = new ItemStack(Material.REDSTONE);
-		ItemMeta emMeta = em.getItemMeta();
-		emMeta.setDisplayName(ChatColor.DARK_RED + "Delete an Artifact");
-		em.setItemMeta(emMeta);
+		ItemStack del = new ItemStack(Material.REDSTONE);
+		ItemMeta delMeta = del.getItemMeta();
+		delMeta.setDisplayName(ChatColor.DARK_RED + "Delete an Artifact");
+		del.setItemMeta(delMeta);
 
 		inv.setItem(0, fireresist);
 		inv.setItem(1, strength);
 		inv.setItem(2, regenaration);
 		inv.setItem(3, speed);
-		inv.setItem(4, ih);
+		inv.setItem(4, hb);
 		inv.setItem(5, nv);
 		inv.setItem(6, wb);
 		inv.setItem(7, iv);
-		inv.setItem(8, em);
+		inv.setItem(8, del);
 
 		player.openInventory(inv);
 	}
