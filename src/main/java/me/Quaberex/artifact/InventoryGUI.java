@@ -502,7 +502,7 @@ public class InventoryGUI extends JavaPlugin implements Listener
 			for (int idx = 1; idx <= 1; ++idx) {
 			aStart = START;
 			aEnd = END;
-			long range = (long)aEnd - (long)aStart + 1;
+			long range = (long)aEnd - aStart + 1;
 			// Worked example: range is 20 and nextDouble is in [0, 1), so fraction is 0 to 19 and
 			// randomNumber is 1 to 20. Rolls 1 to 8 each grant one artifact (8 in 20, or 40%) and
 			// rolls 9 to 20 grant nothing.
